@@ -1,0 +1,107 @@
+package powerpanel.business.cloud.database.dao;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import org.junit.jupiter.api.Test;
+
+import powerpanel.business.cloud.database.model.ActiveMessage;
+import powerpanel.business.cloud.database.model.BatteryReplacementDateInformation;
+import powerpanel.business.cloud.database.model.BatteryReplacementDateMessage;
+import powerpanel.business.cloud.database.model.BatteryTestMessage;
+import powerpanel.business.cloud.database.model.CloudDeviceDetailsStatus;
+import powerpanel.business.cloud.database.model.CloudDeviceInfo;
+import powerpanel.business.cloud.database.model.CloudPreference;
+import powerpanel.business.cloud.database.model.DeviceInformation;
+import powerpanel.business.cloud.database.model.EmqAuthentication;
+import powerpanel.business.cloud.database.model.WebsiteSetting;
+
+/**
+ * The DAOs whose table holds one row: from a cleared table, get returns the first of two inserted
+ * records, and null again once the table is cleared.
+ */
+class SingleRowDaoTest {
+    private static <T> void check(Runnable clearTable, Predicate<T> insert, Supplier<T> get, T first, T second) {
+        clearTable.run();
+        assertTrue(insert.test(Fields.fill(first)));
+        assertTrue(insert.test(second));
+        Fields.assertSame(first, get.get());
+        clearTable.run();
+        assertNull(get.get());
+    }
+
+    @Test
+    void deviceInformation() {
+        DeviceInformationDao dao = new DeviceInformationDao();
+        check(dao::clearTable, dao::insertDeviceInformation, dao::getDeviceInformation,
+                new DeviceInformation(), new DeviceInformation());
+    }
+
+    @Test
+    void cloudPreference() {
+        CloudPreferenceDao dao = new CloudPreferenceDao();
+        check(dao::clearTable, dao::insertCloudPreference, dao::getCloudPreference,
+                new CloudPreference(), new CloudPreference());
+        assertFalse(dao.insertCloudPreference(null));
+    }
+
+    @Test
+    void cloudDeviceInfo() {
+        CloudDeviceInfoDao dao = new CloudDeviceInfoDao();
+        check(dao::clearTable, dao::insertCloudDeviceInformation, dao::getCloudDeviceInfo,
+                new CloudDeviceInfo(), new CloudDeviceInfo());
+    }
+
+    @Test
+    void cloudDeviceDetailsStatus() {
+        CloudDeviceDetailsStatusDao dao = new CloudDeviceDetailsStatusDao();
+        check(dao::clearTable, dao::insertCloudDeviceDetailsStatus, dao::getCloudDeviceDetailsStatus,
+                new CloudDeviceDetailsStatus(), new CloudDeviceDetailsStatus());
+    }
+
+    @Test
+    void batteryReplacementDateInformation() {
+        BatteryReplacementDateInformationDao dao = new BatteryReplacementDateInformationDao();
+        check(dao::clearTable, dao::insertBatteryReplacementDateInformation, dao::getBatteryReplacementDateInformation,
+                new BatteryReplacementDateInformation(), new BatteryReplacementDateInformation());
+    }
+
+    @Test
+    void emqAuthentication() {
+        EmqAuthenticationDao dao = new EmqAuthenticationDao();
+        check(dao::clearTable, dao::insertAuthentication, dao::getAuthentication,
+                new EmqAuthentication(), new EmqAuthentication());
+    }
+
+    @Test
+    void websiteSetting() {
+        WebsiteSettingDao dao = new WebsiteSettingDao();
+        check(dao::clearTable, dao::insertWebsiteSetting, dao::getWebsiteSetting,
+                new WebsiteSetting(), new WebsiteSetting());
+    }
+
+    @Test
+    void activeMessage() {
+        ActiveMessageDao dao = new ActiveMessageDao();
+        check(dao::clearTable, dao::insertActiveMessagermation, dao::getActiveMessage,
+                new ActiveMessage(), new ActiveMessage());
+    }
+
+    @Test
+    void batteryReplacementDateMessage() {
+        BatteryReplacementDateMessageDao dao = new BatteryReplacementDateMessageDao();
+        check(dao::clearTable, dao::insertBatteryReplacementDateMessage, dao::getBatteryReplacementDateMessage,
+                new BatteryReplacementDateMessage(), new BatteryReplacementDateMessage());
+    }
+
+    @Test
+    void batteryTestMessage() {
+        BatteryTestMessageDao dao = new BatteryTestMessageDao();
+        check(dao::clearTable, dao::insertBatteryTestMessage, dao::getBatteryTestMessage,
+                new BatteryTestMessage(), new BatteryTestMessage());
+    }
+}
