@@ -34,7 +34,10 @@ public class Example {
         DeviceInformation stored = deviceInformationDao.getDeviceInformation();
         System.out.println("Device: " + stored.getModelName() + " " + stored.getSerialNumber()
                 + " firmware " + stored.getFirmwareVersion());
-        for (UpsStatusRecord record : upsStatusRecordDao.getUpsStatusRecordWithTimeLength(600)) {
+        for (UpsStatusRecord record : upsStatusRecordDao.getUpsStatusRecordWithTimeLength(120)) {
+            if (!stored.getSerialNumber().equals(record.SN)) {
+                continue;
+            }
             System.out.println("UPS " + record.SN + " at " + record.ts + ": " + record.PowSour
                     + ", battery " + record.BatCap + "%");
         }
