@@ -25,10 +25,11 @@ import powerpanel.business.cloud.database.model.WebsiteSetting;
  * records, and null again once the table is cleared.
  */
 class SingleRowDaoTest {
-    private static <T> void check(Runnable clearTable, Predicate<T> insert, Supplier<T> get, T first, T second) {
+    private static <T> void check(Runnable clearTable, Predicate<T> insert, Supplier<T> get, Supplier<T> blank) {
         clearTable.run();
-        assertTrue(insert.test(Fields.fill(first)));
-        assertTrue(insert.test(second));
+        T first = Fields.fill(blank.get());
+        assertTrue(insert.test(first));
+        assertTrue(insert.test(blank.get()));
         Fields.assertSame(first, get.get());
         clearTable.run();
         assertNull(get.get());
@@ -37,71 +38,61 @@ class SingleRowDaoTest {
     @Test
     void deviceInformation() {
         DeviceInformationDao dao = new DeviceInformationDao();
-        check(dao::clearTable, dao::insertDeviceInformation, dao::getDeviceInformation,
-                new DeviceInformation(), new DeviceInformation());
+        check(dao::clearTable, dao::insertDeviceInformation, dao::getDeviceInformation, DeviceInformation::new);
     }
 
     @Test
     void cloudPreference() {
         CloudPreferenceDao dao = new CloudPreferenceDao();
-        check(dao::clearTable, dao::insertCloudPreference, dao::getCloudPreference,
-                new CloudPreference(), new CloudPreference());
+        check(dao::clearTable, dao::insertCloudPreference, dao::getCloudPreference, CloudPreference::new);
         assertFalse(dao.insertCloudPreference(null));
     }
 
     @Test
     void cloudDeviceInfo() {
         CloudDeviceInfoDao dao = new CloudDeviceInfoDao();
-        check(dao::clearTable, dao::insertCloudDeviceInformation, dao::getCloudDeviceInfo,
-                new CloudDeviceInfo(), new CloudDeviceInfo());
+        check(dao::clearTable, dao::insertCloudDeviceInformation, dao::getCloudDeviceInfo, CloudDeviceInfo::new);
     }
 
     @Test
     void cloudDeviceDetailsStatus() {
         CloudDeviceDetailsStatusDao dao = new CloudDeviceDetailsStatusDao();
-        check(dao::clearTable, dao::insertCloudDeviceDetailsStatus, dao::getCloudDeviceDetailsStatus,
-                new CloudDeviceDetailsStatus(), new CloudDeviceDetailsStatus());
+        check(dao::clearTable, dao::insertCloudDeviceDetailsStatus, dao::getCloudDeviceDetailsStatus, CloudDeviceDetailsStatus::new);
     }
 
     @Test
     void batteryReplacementDateInformation() {
         BatteryReplacementDateInformationDao dao = new BatteryReplacementDateInformationDao();
-        check(dao::clearTable, dao::insertBatteryReplacementDateInformation, dao::getBatteryReplacementDateInformation,
-                new BatteryReplacementDateInformation(), new BatteryReplacementDateInformation());
+        check(dao::clearTable, dao::insertBatteryReplacementDateInformation, dao::getBatteryReplacementDateInformation, BatteryReplacementDateInformation::new);
     }
 
     @Test
     void emqAuthentication() {
         EmqAuthenticationDao dao = new EmqAuthenticationDao();
-        check(dao::clearTable, dao::insertAuthentication, dao::getAuthentication,
-                new EmqAuthentication(), new EmqAuthentication());
+        check(dao::clearTable, dao::insertAuthentication, dao::getAuthentication, EmqAuthentication::new);
     }
 
     @Test
     void websiteSetting() {
         WebsiteSettingDao dao = new WebsiteSettingDao();
-        check(dao::clearTable, dao::insertWebsiteSetting, dao::getWebsiteSetting,
-                new WebsiteSetting(), new WebsiteSetting());
+        check(dao::clearTable, dao::insertWebsiteSetting, dao::getWebsiteSetting, WebsiteSetting::new);
     }
 
     @Test
     void activeMessage() {
         ActiveMessageDao dao = new ActiveMessageDao();
-        check(dao::clearTable, dao::insertActiveMessagermation, dao::getActiveMessage,
-                new ActiveMessage(), new ActiveMessage());
+        check(dao::clearTable, dao::insertActiveMessagermation, dao::getActiveMessage, ActiveMessage::new);
     }
 
     @Test
     void batteryReplacementDateMessage() {
         BatteryReplacementDateMessageDao dao = new BatteryReplacementDateMessageDao();
-        check(dao::clearTable, dao::insertBatteryReplacementDateMessage, dao::getBatteryReplacementDateMessage,
-                new BatteryReplacementDateMessage(), new BatteryReplacementDateMessage());
+        check(dao::clearTable, dao::insertBatteryReplacementDateMessage, dao::getBatteryReplacementDateMessage, BatteryReplacementDateMessage::new);
     }
 
     @Test
     void batteryTestMessage() {
         BatteryTestMessageDao dao = new BatteryTestMessageDao();
-        check(dao::clearTable, dao::insertBatteryTestMessage, dao::getBatteryTestMessage,
-                new BatteryTestMessage(), new BatteryTestMessage());
+        check(dao::clearTable, dao::insertBatteryTestMessage, dao::getBatteryTestMessage, BatteryTestMessage::new);
     }
 }
