@@ -19,9 +19,10 @@ public class b {
     }
 
     /**
-     * Closes the result set, the statement and the connection, skipping any that is null.
+     * Closes the result set, the statement and the connection, skipping any that is null; a
+     * failure to close is only logged.
      */
-    public static void a(ResultSet rs, Statement st, Connection con) throws SQLException {
+    public static void a(ResultSet rs, Statement st, Connection con) {
         a.a(rs, st, con);
     }
 }

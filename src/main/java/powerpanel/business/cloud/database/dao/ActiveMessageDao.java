@@ -40,9 +40,10 @@ public class ActiveMessageDao {
                 result.setActive(rs.getBoolean("active"));
                 result.setTs(rs.getLong("ts"));
             }
-            b.a(null, ps, con);
         } catch (SQLException sqle) {
             i.println("getActiveMessage sql: " + sql + "failed: " + sqle.getMessage());
+        } finally {
+            b.a(null, ps, con);
         }
         return result;
     }
@@ -60,9 +61,10 @@ public class ActiveMessageDao {
             sql = "TRUNCATE TABLE emq_active_message;";
             pst = conn.prepareStatement(sql);
             pst.executeUpdate();
-            b.a(null, pst, conn);
         } catch (SQLException sqle) {
             i.println("clearActiveMessage sql: " + sql + "failed: " + sqle.getMessage());
+        } finally {
+            b.a(null, pst, conn);
         }
     }
 
@@ -85,9 +87,10 @@ public class ActiveMessageDao {
             i.println(2, "insertActiveMessagermation sql: " + pst.toString());
             update = pst.executeUpdate();
             i.println(2, "insertActiveMessagermation res: " + update);
-            b.a(null, pst, conn);
         } catch (SQLException sqle) {
             i.println(4, "insertActiveMessagermation failed: " + sqle.getMessage());
+        } finally {
+            b.a(null, pst, conn);
         }
         return update != 0;
     }

@@ -38,9 +38,10 @@ public class BatteryReplacementDateInformationDao {
                 result.setBatteryReplacementDateUpdateTime(rs.getLong("battery_replacement_date_update_time"));
                 result.setBatteryLifeMonth(rs.getInt("battery_life_month"));
             }
-            a.a(null, ps, con);
         } catch (SQLException sqle) {
             i.println("getBatteryReplacementDateInformation sql: " + sql + "failed: " + sqle.getMessage());
+        } finally {
+            a.a(null, ps, con);
         }
         return result;
     }
@@ -58,9 +59,10 @@ public class BatteryReplacementDateInformationDao {
             sql = "TRUNCATE TABLE battery_replacement_date_information;";
             pst = conn.prepareStatement(sql);
             pst.executeUpdate();
-            a.a(null, pst, conn);
         } catch (SQLException sqle) {
             i.println("clearBatteryReplacementDateInformation sql: " + sql + "failed: " + sqle.getMessage());
+        } finally {
+            a.a(null, pst, conn);
         }
     }
 
@@ -82,9 +84,10 @@ public class BatteryReplacementDateInformationDao {
             i.println(2, "insertBatteryReplacementDateInformation sql: " + pst.toString());
             update = pst.executeUpdate();
             i.println(2, "insertBatteryReplacementDateInformation res: " + update);
-            a.a(null, pst, conn);
         } catch (SQLException sqle) {
             i.println(4, "insertBatteryReplacementDateInformation failed: " + sqle.getMessage());
+        } finally {
+            a.a(null, pst, conn);
         }
         return update != 0;
     }

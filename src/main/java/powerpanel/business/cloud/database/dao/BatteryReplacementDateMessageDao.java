@@ -41,9 +41,10 @@ public class BatteryReplacementDateMessageDao {
                 result.setTs(rs.getLong("ts"));
                 result.setUpdate_ts(rs.getLong("update_ts"));
             }
-            b.a(null, ps, con);
         } catch (SQLException sqle) {
             i.println("getBatteryReplacementDateMessage sql: " + sql + "failed: " + sqle.getMessage());
+        } finally {
+            b.a(null, ps, con);
         }
         return result;
     }
@@ -61,9 +62,10 @@ public class BatteryReplacementDateMessageDao {
             sql = "TRUNCATE TABLE emq_battey_replacement_date_message;";
             pst = conn.prepareStatement(sql);
             pst.executeUpdate();
-            b.a(null, pst, conn);
         } catch (SQLException sqle) {
             i.println("clearBatteryReplacementDateMessage sql: " + sql + "failed: " + sqle.getMessage());
+        } finally {
+            b.a(null, pst, conn);
         }
     }
 
@@ -89,9 +91,10 @@ public class BatteryReplacementDateMessageDao {
             i.println(2, "insertBatteryReplacementDateMessage sql: " + pst.toString());
             update = pst.executeUpdate();
             i.println(2, "insertBatteryReplacementDateMessage res: " + update);
-            b.a(null, pst, conn);
         } catch (SQLException sqle) {
             i.println(4, "insertBatteryReplacementDateMessage failed: " + sqle.getMessage());
+        } finally {
+            b.a(null, pst, conn);
         }
         return update != 0;
     }

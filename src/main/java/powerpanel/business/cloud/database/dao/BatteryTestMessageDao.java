@@ -39,9 +39,10 @@ public class BatteryTestMessageDao {
                 result.setFrom(rs.getInt("from"));
                 result.setTs(rs.getLong("ts"));
             }
-            b.a(null, ps, con);
         } catch (SQLException sqle) {
             i.println("getBatteryTestMessage sql: " + sql + "failed: " + sqle.getMessage());
+        } finally {
+            b.a(null, ps, con);
         }
         return result;
     }
@@ -59,9 +60,10 @@ public class BatteryTestMessageDao {
             sql = "TRUNCATE TABLE emq_battey_test_message;";
             pst = conn.prepareStatement(sql);
             pst.executeUpdate();
-            b.a(null, pst, conn);
         } catch (SQLException sqle) {
             i.println("clearBatteryTestMessage sql: " + sql + "failed: " + sqle.getMessage());
+        } finally {
+            b.a(null, pst, conn);
         }
     }
 
@@ -85,9 +87,10 @@ public class BatteryTestMessageDao {
             i.println(2, "insertBatteryTestMessage sql: " + pst.toString());
             update = pst.executeUpdate();
             i.println(2, "insertBatteryTestMessage res: " + update);
-            b.a(null, pst, conn);
         } catch (SQLException sqle) {
             i.println(4, "insertBatteryTestMessage failed: " + sqle.getMessage());
+        } finally {
+            b.a(null, pst, conn);
         }
         return update != 0;
     }

@@ -34,9 +34,10 @@ public class CloudDeviceDetailsStatusDao {
                 result.setBHI(rs.getInt("bhi"));
                 result.setBHI_Enable(rs.getBoolean("bhi_enable"));
             }
-            a.a(null, ps, con);
         } catch (SQLException sqle) {
             i.println("getCloudDeviceDetailsStatus sql: " + sql + "failed: " + sqle.getMessage());
+        } finally {
+            a.a(null, ps, con);
         }
         return result;
     }
@@ -54,9 +55,10 @@ public class CloudDeviceDetailsStatusDao {
             sql = "TRUNCATE TABLE cloud_device_details_status;";
             pst = conn.prepareStatement(sql);
             pst.executeUpdate();
-            a.a(null, pst, conn);
         } catch (SQLException sqle) {
             i.println("clearCloudDeviceDetailsStatus sql: " + sql + "failed: " + sqle.getMessage());
+        } finally {
+            a.a(null, pst, conn);
         }
     }
 
@@ -76,9 +78,10 @@ public class CloudDeviceDetailsStatusDao {
             i.println(2, "insertCloudDeviceDetailsStatus sql: " + pst.toString());
             update = pst.executeUpdate();
             i.println(2, "insertCloudDeviceDetailsStatus res: " + update);
-            a.a(null, pst, conn);
         } catch (SQLException sqle) {
             i.println(4, "insertCloudDeviceDetailsStatus failed: " + sqle.getMessage());
+        } finally {
+            a.a(null, pst, conn);
         }
         return update != 0;
     }

@@ -34,9 +34,10 @@ public class CloudDeviceInfoDao {
                 // Only user_define_device_name is read; any other column in the row is ignored.
                 result.setDeviceName(c.a(rs, "user_define_device_name"));
             }
-            a.a(null, ps, con);
         } catch (SQLException sqle) {
             i.println("getCloudDeviceInfo sql: " + sql + "failed: " + sqle.getMessage());
+        } finally {
+            a.a(null, ps, con);
         }
         return result;
     }
@@ -54,9 +55,10 @@ public class CloudDeviceInfoDao {
             sql = "TRUNCATE TABLE cloud_device_information;";
             pst = conn.prepareStatement(sql);
             pst.executeUpdate();
-            a.a(null, pst, conn);
         } catch (SQLException sqle) {
             i.println("clearCloudDeviceInfo sql: " + sql + "failed: " + sqle.getMessage());
+        } finally {
+            a.a(null, pst, conn);
         }
     }
 
@@ -75,9 +77,10 @@ public class CloudDeviceInfoDao {
             i.println(2, "insertCloudDeviceInformation sql: " + pst.toString());
             update = pst.executeUpdate();
             i.println(2, "insertCloudDeviceInformation res: " + update);
-            a.a(null, pst, conn);
         } catch (SQLException sqle) {
             i.println(4, "insertCloudDeviceInformation failed: " + sqle.getMessage());
+        } finally {
+            a.a(null, pst, conn);
         }
         return update != 0;
     }

@@ -41,9 +41,10 @@ public class CloudPreferenceDao {
                 result.setEmail(c.a(rs, "email"));
                 result.setPlatform(rs.getInt("platform"));
             }
-            a.a(null, ps, con);
         } catch (SQLException sqle) {
             i.println("getCloudPreference sql: " + sql + "failed: " + sqle.getMessage());
+        } finally {
+            a.a(null, ps, con);
         }
         return result;
     }
@@ -61,9 +62,10 @@ public class CloudPreferenceDao {
             sql = "TRUNCATE TABLE cloud_preference;";
             pst = conn.prepareStatement(sql);
             pst.executeUpdate();
-            a.a(null, pst, conn);
         } catch (SQLException sqle) {
             i.println("clearCloudPreference sql: " + sql + "failed: " + sqle.getMessage());
+        } finally {
+            a.a(null, pst, conn);
         }
     }
 
@@ -90,9 +92,10 @@ public class CloudPreferenceDao {
             i.println(2, "insertCloudPreference sql: " + sql);
             update = pst.executeUpdate();
             i.println(2, "insertCloudPreference res: " + update);
-            a.a(null, pst, conn);
         } catch (Exception sqle) {
             i.println(4, "insertCloudPreference failed: " + sqle.getMessage());
+        } finally {
+            a.a(null, pst, conn);
         }
         return update != 0;
     }

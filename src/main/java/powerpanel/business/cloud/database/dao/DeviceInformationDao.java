@@ -42,9 +42,10 @@ public class DeviceInformationDao {
                 result.setDeviceOS(c.a(rs, "device_os"));
                 result.setOsVersion(c.a(rs, "os_version"));
             }
-            a.a(null, ps, con);
         } catch (SQLException sqle) {
             i.println("getDeviceInformation sql: " + sql + "failed: " + sqle.getMessage());
+        } finally {
+            a.a(null, ps, con);
         }
         return result;
     }
@@ -62,9 +63,10 @@ public class DeviceInformationDao {
             sql = "TRUNCATE TABLE device_information;";
             pst = conn.prepareStatement(sql);
             pst.executeUpdate();
-            a.a(null, pst, conn);
         } catch (SQLException sqle) {
             i.println("clearDeviceInformation sql: " + sql + "failed: " + sqle.getMessage());
+        } finally {
+            a.a(null, pst, conn);
         }
     }
 
@@ -92,9 +94,10 @@ public class DeviceInformationDao {
             i.println(2, "insertDeviceInformation sql: " + pst.toString());
             update = pst.executeUpdate();
             i.println(2, "insertDeviceInformation res: " + update);
-            a.a(null, pst, conn);
         } catch (SQLException sqle) {
             i.println(4, "insertDeviceInformation failed: " + sqle.getMessage());
+        } finally {
+            a.a(null, pst, conn);
         }
         return update != 0;
     }

@@ -21,19 +21,22 @@ public class EmqAuthenticationDao {
     public EmqAuthentication getAuthentication() {
         EmqAuthentication emqAuthentication = null;
         String sql = "";
+        Connection connection = null;
+        PreparedStatement pstmt = null;
         try {
-            Connection connection = a.getConnection();
+            connection = a.getConnection();
             sql = "SELECT * FROM emq_authentication ORDER BY id LIMIT 1";
-            PreparedStatement pstmt = connection.prepareStatement(sql);
+            pstmt = connection.prepareStatement(sql);
             ResultSet rs = pstmt.executeQuery();
             if (rs.next()) {
                 emqAuthentication = new EmqAuthentication();
                 emqAuthentication.setAccount(c.a(rs,"account"));
                 emqAuthentication.setPassword(c.a(rs,"password"));
             }
-            a.a(null, pstmt, connection);
         } catch (SQLException e) {
             i.println("getAuthentication sql: " + sql + "failed: "+ e.getMessage());
+        } finally {
+            a.a(null, pstmt, connection);
         }
         return emqAuthentication;
     }
@@ -43,14 +46,17 @@ public class EmqAuthenticationDao {
      */
     public void clearTable() {
         String sql = "";
+        Connection connection = null;
+        PreparedStatement pstmt = null;
         try {
-            Connection connection = a.getConnection();
+            connection = a.getConnection();
             sql = "TRUNCATE TABLE emq_authentication;";
-            PreparedStatement pstmt = connection.prepareStatement(sql);
+            pstmt = connection.prepareStatement(sql);
             pstmt.executeUpdate();
-            a.a(null, pstmt, connection);
         } catch (SQLException e) {
             i.println("clearAuthentication sql: " + sql + "failed: "+ e.getMessage());
+        } finally {
+            a.a(null, pstmt, connection);
         }
     }
     /**
@@ -59,19 +65,22 @@ public class EmqAuthenticationDao {
      */
     public boolean insertAuthentication(EmqAuthentication authentication) {
         int res = 0;
+        Connection connection = null;
+        PreparedStatement pstmt = null;
         try {
-            Connection connection = a.getConnection();
+            connection = a.getConnection();
             String sql = "INSERT INTO emq_authentication (ACCOUNT, PASSWORD) VALUES(?,?);";
-            PreparedStatement pstmt = connection.prepareStatement(sql);
+            pstmt = connection.prepareStatement(sql);
             pstmt.setObject(1, authentication.getAccount());
             pstmt.setObject(2, authentication.getPassword());
             // log the statement template only, the bound values hold the password
             i.println(2, "insertAuthentication sql: " + sql);
             res = pstmt.executeUpdate();
             i.println(2, "insertAuthentication res: " + res);
-            a.a(null, pstmt, connection);
         } catch (SQLException e) {
             i.println(4, "insertAuthentication failed: " + e.getMessage());
+        } finally {
+            a.a(null, pstmt, connection);
         }
         return res == 0 ? false : true;
     }

@@ -17,8 +17,10 @@ import powerpanel.business.cloud.database.model.UpsStatusRecord;
 public class UpsStatusRecordDao {
     public boolean insertUpsStatusRecord(UpsStatusRecord upsStatusRecord) {
         int res = 0;
+        Connection connection = null;
+        PreparedStatement pstmt = null;
         try {
-            Connection connection = a.getConnection();
+            connection = a.getConnection();
             // Missing key fields get defaults: ts -1, SN, Model and FV as empty text, Type and Dev
             // -1. The status enums below stay null and are stored as SQL NULL.
             Long ts = upsStatusRecord.ts==null ? -1L : upsStatusRecord.ts;
@@ -39,7 +41,7 @@ public class UpsStatusRecordDao {
             // The 41 placeholders match the 41 columns one to one, so the setObject indexes below
             // must follow the column list exactly. Adding a column means adding a placeholder and
             // shifting every later index.
-            PreparedStatement pstmt = connection.prepareStatement("INSERT INTO UPS_STATUS_RECORD (TS, TSFORMATED, INSTA, INVOLT, INFREQ, OUTSTA, OUTVOLT, OUTFREQ, OUTCUR, BATSTA, BATCAP, BATRUN, BATVOLT, BATWAR, SYSSTA, SYSTEMP, ENVTEMP, ENVHUMI, SN, RFV, RSN, REDATE, LP, MODEL, FV, RATPOW, VOLTRAT, WORFREQ, UPSSTATE, \"TYPE\", EVENT, NCLOUT, DEVOUT, POWSOUR, DEV, DEVLOAD, DEVLOADPCT, BATVOLTRAT, LFV, UFV, EXTDATA) VALUES(?,?,?,?,?,?,?,?, ?,?,?,?,?,?,?,?, ?,?,?,?,?,?,?,?, ?,?,?,?,?,?,?,?, ?,?,?,?,?,?,?,?, ?);");
+            pstmt = connection.prepareStatement("INSERT INTO UPS_STATUS_RECORD (TS, TSFORMATED, INSTA, INVOLT, INFREQ, OUTSTA, OUTVOLT, OUTFREQ, OUTCUR, BATSTA, BATCAP, BATRUN, BATVOLT, BATWAR, SYSSTA, SYSTEMP, ENVTEMP, ENVHUMI, SN, RFV, RSN, REDATE, LP, MODEL, FV, RATPOW, VOLTRAT, WORFREQ, UPSSTATE, \"TYPE\", EVENT, NCLOUT, DEVOUT, POWSOUR, DEV, DEVLOAD, DEVLOADPCT, BATVOLTRAT, LFV, UFV, EXTDATA) VALUES(?,?,?,?,?,?,?,?, ?,?,?,?,?,?,?,?, ?,?,?,?,?,?,?,?, ?,?,?,?,?,?,?,?, ?,?,?,?,?,?,?,?, ?);");
 
             pstmt.setObject(1, ts);
             pstmt.setObject(2, upsStatusRecord.tsFormated);
@@ -89,10 +91,10 @@ public class UpsStatusRecordDao {
             i.println(2, "insertUpsStatusRecord sql: " + pstmt.toString());
             res = pstmt.executeUpdate();
             i.println(2, "insertUpsStatusRecord res: " + res);
-
-            a.a(null, pstmt, connection);
         } catch (SQLException e) {
             i.println(4, "insertUpsStatusRecord failed: " + e.getMessage());
+        } finally {
+            a.a(null, pstmt, connection);
         }
         return res == 0 ? false : true;
     }
@@ -103,22 +105,26 @@ public class UpsStatusRecordDao {
      */
     public void deleteUpsStatusRecordByTime(long timeLengthToPreserveInSec) {
         if(timeLengthToPreserveInSec<=0) return;
+        Connection connection = null;
+        PreparedStatement pstmt = null;
         try {
-            Connection connection = a.getConnection();
+            connection = a.getConnection();
             Timestamp timestamp = new Timestamp(System.currentTimeMillis());
             // The seconds are turned into a millisecond cutoff. For 3600 the cutoff is now minus
             // 3,600,000 ms. Rows stored with the default ts of -1 are always below a cutoff taken
             // from the current clock, so they are deleted too.
             long ts = timestamp.getTime() - timeLengthToPreserveInSec*1000;
-            PreparedStatement pstmt = connection.prepareStatement("DELETE FROM UPS_STATUS_RECORD WHERE ts < ?");
+            pstmt = connection.prepareStatement("DELETE FROM UPS_STATUS_RECORD WHERE ts < ?");
             pstmt.setObject(1, ts);
             i.println(2, "deleteUpsStatusRecordByTime sql: " + pstmt.toString());
             int res = pstmt.executeUpdate();
             i.println(2, "deleteUpsStatusRecordByTime res: " + res);
-            a.a(null, pstmt, connection);
         }
         catch (SQLException e) {
             i.println("deleteUpsStatusRecordByTime " + timeLengthToPreserveInSec + " failed: "+ e.getMessage());
+        }
+        finally {
+            a.a(null, pstmt, connection);
         }
     }
 
@@ -133,9 +139,11 @@ public class UpsStatusRecordDao {
         // The 1000L keeps the product in long. In int arithmetic, 3,000,000 seconds times 1000
         // would pass 2,147,483,647 and wrap.
         long ts = timestamp.getTime() - timeLengthToGetInSec*1000L;
+        Connection connection = null;
+        PreparedStatement pstmt = null;
         try {
-            Connection connection = a.getConnection();
-            PreparedStatement pstmt = connection.prepareStatement("SELECT * FROM UPS_STATUS_RECORD WHERE TS > ?");
+            connection = a.getConnection();
+            pstmt = connection.prepareStatement("SELECT * FROM UPS_STATUS_RECORD WHERE TS > ?");
             pstmt.setObject(1, ts);
             i.println(2, "getUpsStatusRecordWithTimeLength sql: " + pstmt.toString());
             ResultSet rs = pstmt.executeQuery();
@@ -191,9 +199,10 @@ public class UpsStatusRecordDao {
 
                 upsStatusRecordList.add(upsStatusRecord);
             }
-            a.a(null, pstmt, connection);
         } catch (SQLException e) {
             i.println("getUpsStatusRecordWithTimeLength " + timeLengthToGetInSec + " failed: "+ e.getMessage());
+        } finally {
+            a.a(null, pstmt, connection);
         }
         return upsStatusRecordList;
     }

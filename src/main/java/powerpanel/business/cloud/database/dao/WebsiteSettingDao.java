@@ -18,10 +18,12 @@ public class WebsiteSettingDao {
     public WebsiteSetting getWebsiteSetting() {
         WebsiteSetting websiteSetting = null;
         String sql = "";
+        Connection connection = null;
+        PreparedStatement pstmt = null;
         try {
-            Connection connection = a.getConnection();
+            connection = a.getConnection();
             sql = "SELECT * FROM website_setting ORDER BY id LIMIT 1";
-            PreparedStatement pstmt = connection.prepareStatement(sql);
+            pstmt = connection.prepareStatement(sql);
             ResultSet rs = pstmt.executeQuery();
             if (rs.next()) {
                 websiteSetting = new WebsiteSetting();
@@ -39,9 +41,10 @@ public class WebsiteSettingDao {
                 websiteSetting.setEvt_log_send(c.a(rs,"evt_log_send"));
                 websiteSetting.setEvt_log_dur(rs.getInt("evt_log_dur"));
             }
-            a.a(null, pstmt, connection);
         } catch (SQLException e) {
             i.println("getWebsiteSetting sql: " + sql + "failed: "+ e.getMessage());
+        } finally {
+            a.a(null, pstmt, connection);
         }
         return websiteSetting;
     }
@@ -51,14 +54,17 @@ public class WebsiteSettingDao {
      */
     public void clearTable() {
         String sql = "";
+        Connection connection = null;
+        PreparedStatement pstmt = null;
         try {
-            Connection connection = a.getConnection();
+            connection = a.getConnection();
             sql = "TRUNCATE TABLE website_setting;";
-            PreparedStatement pstmt = connection.prepareStatement(sql);
+            pstmt = connection.prepareStatement(sql);
             pstmt.executeUpdate();
-            a.a(null, pstmt, connection);
         } catch (SQLException e) {
             i.println("clearWebsiteSetting sql: " + sql + "failed: "+ e.getMessage());
+        } finally {
+            a.a(null, pstmt, connection);
         }
     }
 
@@ -69,10 +75,12 @@ public class WebsiteSettingDao {
      */
     public boolean insertWebsiteSetting(WebsiteSetting websiteSetting) {
         int res = 0;
+        Connection connection = null;
+        PreparedStatement pstmt = null;
         try {
-            Connection connection = a.getConnection();
+            connection = a.getConnection();
             String sql = "INSERT INTO website_setting (TOPIC_ID, FLAG, MESSAGE, OTP_KEY, EXT_MSG, FREQ_CONSTANT, FREQ_APP_ACT, DUR_STAT_LOST, DUR_APN_LOST, ACODE, EVT_LOG_SEND, EVT_LOG_DUR) VALUES(?,?,?,?,?,?,?,?,?,?,?,?);";
-            PreparedStatement pstmt = connection.prepareStatement(sql);
+            pstmt = connection.prepareStatement(sql);
             // The indexes follow the column order in the INSERT above. Columns and setters must
             // change together.
             pstmt.setObject(1, websiteSetting.getTopicId());
@@ -91,9 +99,10 @@ public class WebsiteSettingDao {
             i.println(2, "insertWebsiteSetting sql: " + sql);
             res = pstmt.executeUpdate();
             i.println(2, "insertWebsiteSetting res: " + res);
-            a.a(null, pstmt, connection);
         } catch (SQLException e) {
             i.println(4, "insertWebsiteSetting failed: " + e.getMessage());
+        } finally {
+            a.a(null, pstmt, connection);
         }
         return res == 0 ? false : true;
     }

@@ -1,14 +1,20 @@
 package powerpanel.business.cloud.database.dao;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import org.junit.jupiter.api.Test;
 
+import powerpanel.business.cloud.c.a;
 import powerpanel.business.cloud.database.model.ActiveMessage;
 import powerpanel.business.cloud.database.model.BatteryReplacementDateInformation;
 import powerpanel.business.cloud.database.model.BatteryReplacementDateMessage;
@@ -33,6 +39,39 @@ class SingleRowDaoTest {
         Fields.assertSame(first, get.get());
         clearTable.run();
         assertNull(get.get());
+    }
+
+    /**
+     * Puts a view in the place of the table, so that each call fails, and checks that the call
+     * still closed the connection it opened.
+     */
+    static void assertClosedOnFailure(String table, Runnable... calls) throws SQLException {
+        try (Connection connection = a.getConnection(); Statement statement = connection.createStatement()) {
+            statement.execute("ALTER TABLE " + table + " RENAME TO failing_table");
+            statement.execute("CREATE VIEW " + table + " AS SELECT 1 AS x");
+            try {
+                for (Runnable call : calls) {
+                    call.run();
+                    ResultSet rs = statement.executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS");
+                    rs.next();
+                    assertEquals(1, rs.getInt(1));
+                }
+            } finally {
+                statement.execute("DROP VIEW " + table);
+                statement.execute("ALTER TABLE failing_table RENAME TO " + table);
+            }
+        }
+    }
+
+    @Test
+    void failedCallsCloseTheirConnection() throws SQLException {
+        WebsiteSettingDao websiteSettingDao = new WebsiteSettingDao();
+        assertClosedOnFailure("website_setting", websiteSettingDao::getWebsiteSetting, websiteSettingDao::clearTable,
+                () -> assertFalse(websiteSettingDao.insertWebsiteSetting(new WebsiteSetting())));
+        assertClosedOnFailure("emq_battey_replacement_date_message",
+                () -> assertFalse(new BatteryReplacementDateMessageDao().insertBatteryReplacementDateMessage(new BatteryReplacementDateMessage())));
+        assertClosedOnFailure("emq_battey_test_message",
+                () -> assertFalse(new BatteryTestMessageDao().insertBatteryTestMessage(new BatteryTestMessage())));
     }
 
     @Test

@@ -1,9 +1,11 @@
 package powerpanel.business.cloud.database.dao;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.SQLException;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -52,6 +54,12 @@ class UpsStatusRecordDaoTest {
         List<UpsStatusRecord> records = read(3 * 3600, r -> sn.equals(r.SN));
         assertEquals(1, records.size());
         assertEquals(recent.ts, records.get(0).ts);
+    }
+
+    @Test
+    void failedCallsCloseTheirConnection() throws SQLException {
+        SingleRowDaoTest.assertClosedOnFailure("ups_status_record", () -> assertFalse(dao.insertUpsStatusRecord(new UpsStatusRecord())),
+                () -> assertTrue(dao.getUpsStatusRecordWithTimeLength(3600).isEmpty()), () -> dao.deleteUpsStatusRecordByTime(3600));
     }
 
     @Test
