@@ -27,16 +27,16 @@ public class UpsStatusRecordDao {
             String sn = upsStatusRecord.SN==null ? "" : upsStatusRecord.SN;
             String model = upsStatusRecord.Model==null ? "" : upsStatusRecord.Model;
             String fv = upsStatusRecord.FV==null ? "" : upsStatusRecord.FV;
-            Integer type = upsStatusRecord.Type==null ? -1 : (int)upsStatusRecord.Type.toValue();
-            Integer dev = upsStatusRecord.Dev==null ? -1 : (int)upsStatusRecord.Dev.toValue();
-            Integer inSta = upsStatusRecord.InSta==null ? null : (int)upsStatusRecord.InSta.toValue();
-            Integer outSta = upsStatusRecord.OutSta==null ? null : (int)upsStatusRecord.OutSta.toValue();
-            Integer batSta = upsStatusRecord.BatSta==null ? null : (int)upsStatusRecord.BatSta.toValue();
-            Integer sysSta = upsStatusRecord.SysSta==null ? null : (int)upsStatusRecord.SysSta.toValue();
+            Integer type = upsStatusRecord.Type==null ? -1 : upsStatusRecord.Type.toValue();
+            Integer dev = upsStatusRecord.Dev==null ? -1 : upsStatusRecord.Dev.toValue();
+            Integer inSta = upsStatusRecord.InSta==null ? null : upsStatusRecord.InSta.toValue();
+            Integer outSta = upsStatusRecord.OutSta==null ? null : upsStatusRecord.OutSta.toValue();
+            Integer batSta = upsStatusRecord.BatSta==null ? null : upsStatusRecord.BatSta.toValue();
+            Integer sysSta = upsStatusRecord.SysSta==null ? null : upsStatusRecord.SysSta.toValue();
 
-            Integer upsState = upsStatusRecord.upsState==null ? null : (int)upsStatusRecord.upsState.toValue();
-            Integer devOut = upsStatusRecord.DevOut==null ? null : (int)upsStatusRecord.DevOut.toValue();
-            Integer powSour = upsStatusRecord.PowSour==null ? null : (int)upsStatusRecord.PowSour.toValue();
+            Integer upsState = upsStatusRecord.upsState==null ? null : upsStatusRecord.upsState.toValue();
+            Integer devOut = upsStatusRecord.DevOut==null ? null : upsStatusRecord.DevOut.toValue();
+            Integer powSour = upsStatusRecord.PowSour==null ? null : upsStatusRecord.PowSour.toValue();
 
             // The 41 placeholders match the 41 columns one to one, so the setObject indexes below
             // must follow the column list exactly. Adding a column means adding a placeholder and
