@@ -82,6 +82,6 @@ public class EmqAuthenticationDao {
         } finally {
             a.a(null, pstmt, connection);
         }
-        return res == 0 ? false : true;
+        return res != 0;
     }
 }

@@ -96,7 +96,7 @@ public class UpsStatusRecordDao {
         } finally {
             a.a(null, pstmt, connection);
         }
-        return res == 0 ? false : true;
+        return res != 0;
     }
 
     /**

@@ -104,6 +104,6 @@ public class WebsiteSettingDao {
         } finally {
             a.a(null, pstmt, connection);
         }
-        return res == 0 ? false : true;
+        return res != 0;
     }
 }
