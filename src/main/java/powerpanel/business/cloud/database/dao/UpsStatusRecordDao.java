@@ -4,7 +4,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,11 +108,10 @@ public class UpsStatusRecordDao {
         PreparedStatement pstmt = null;
         try {
             connection = a.getConnection();
-            Timestamp timestamp = new Timestamp(System.currentTimeMillis());
             // The seconds are turned into a millisecond cutoff. For 3600 the cutoff is now minus
             // 3,600,000 ms. Rows stored with the default ts of -1 are always below a cutoff taken
             // from the current clock, so they are deleted too.
-            long ts = timestamp.getTime() - timeLengthToPreserveInSec*1000;
+            long ts = System.currentTimeMillis() - timeLengthToPreserveInSec*1000;
             pstmt = connection.prepareStatement("DELETE FROM UPS_STATUS_RECORD WHERE ts < ?");
             pstmt.setObject(1, ts);
             i.println(2, "deleteUpsStatusRecordByTime sql: " + pstmt.toString());
@@ -135,10 +133,9 @@ public class UpsStatusRecordDao {
      */
     public List<UpsStatusRecord> getUpsStatusRecordWithTimeLength(int timeLengthToGetInSec) {
         List<UpsStatusRecord> upsStatusRecordList = new ArrayList<>();
-        Timestamp timestamp = new Timestamp(System.currentTimeMillis());
         // The 1000L keeps the product in long. In int arithmetic, 3,000,000 seconds times 1000
         // would pass 2,147,483,647 and wrap.
-        long ts = timestamp.getTime() - timeLengthToGetInSec*1000L;
+        long ts = System.currentTimeMillis() - timeLengthToGetInSec*1000L;
         Connection connection = null;
         PreparedStatement pstmt = null;
         try {
