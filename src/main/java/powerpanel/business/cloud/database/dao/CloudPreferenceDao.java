@@ -92,8 +92,8 @@ public class CloudPreferenceDao {
             i.println(2, "insertCloudPreference sql: " + sql);
             update = pst.executeUpdate();
             i.println(2, "insertCloudPreference res: " + update);
-        } catch (Exception sqle) {
-            i.println(4, "insertCloudPreference failed: " + sqle.getMessage());
+        } catch (Exception e) {
+            i.println(4, "insertCloudPreference failed: " + e.getMessage());
         } finally {
             a.a(null, pst, conn);
         }
